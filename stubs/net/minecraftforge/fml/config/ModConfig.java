@@ -1,0 +1,8 @@
+// Stand-in for Forge's registered config.
+package net.minecraftforge.fml.config;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+public record ModConfig(Type type, ForgeConfigSpec getSpec) {
+    public enum Type { COMMON }
+}
