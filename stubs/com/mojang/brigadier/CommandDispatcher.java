@@ -37,7 +37,7 @@ public class CommandDispatcher<S> {
         then(root);
     }
 
-    // Runs a typed line such as "potionimmunity list"; -1 when no command runs.
+    // -1 when no command runs.
     public int execute(String line, S source) {
         CommandDispatcher<S> node = this;
         for (String word : line.split(" ")) {

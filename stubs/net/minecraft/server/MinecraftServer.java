@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: the program that loads the mod and drives it from typed lines.
+// Stand-in for Minecraft's server: loads the mod, drives it from typed lines.
 package net.minecraft.server;
 
 import com.belbezo.potionimmunityitem.Config;
@@ -26,7 +26,6 @@ public class MinecraftServer {
     static final CommandDispatcher<CommandSourceStack> COMMANDS = loadMod();
     public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
 
-    // Forge's part, done once.
     private static CommandDispatcher<CommandSourceStack> loadMod() {
         System.setProperty("org.apache.logging.log4j.level", "INFO");
         Event.Bus modBus = new Event.Bus();
@@ -53,7 +52,7 @@ public class MinecraftServer {
             String line = in.nextLine().trim();
             ResourceLocation name = new ResourceLocation(line.substring(line.indexOf(' ') + 1));
             if (line.startsWith("hold")) {
-                // An unknown name, or none, leaves the hand empty.
+                // Unknown or no name: empty hand.
                 player.mainHand = new ItemStack(ForgeRegistries.ITEMS.getValue(name));
             } else if (line.startsWith("effect ") && ForgeRegistries.MOB_EFFECTS.containsKey(name)) {
                 player.addEffect(new MobEffectInstance(ForgeRegistries.MOB_EFFECTS.getValue(name)));

@@ -4,7 +4,6 @@ package net.minecraftforge.common;
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;
 import com.electronwill.nightconfig.toml.TomlParser;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -13,24 +12,24 @@ public class ForgeConfigSpec {
 
     public static class Builder {
         private final ForgeConfigSpec spec = new ForgeConfigSpec();
-        private final List<String> path = new ArrayList<>();
+        private String path = "";
 
         public Builder comment(String... lines) {
             return this;
         }
 
         public Builder push(String section) {
-            path.add(section);
+            path += section + ".";
             return this;
         }
 
         public Builder pop() {
-            path.remove(path.size() - 1);
+            path = path.replaceAll("[^.]*\\.$", "");
             return this;
         }
 
         public <T> ConfigValue<T> define(String name, T defaultValue) {
-            return new ConfigValue<>(spec, String.join(".", path) + "." + name, defaultValue);
+            return new ConfigValue<>(spec, path + name, defaultValue);
         }
 
         public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> defaultValue,

@@ -9,9 +9,9 @@ import net.minecraft.world.item.Item;
 
 public class ForgeRegistries {
     public static final Registry<Item> ITEMS =
-            new Registry<>(Item::new, "nether_star", "diamond_sword", "totem_of_undying");
+            new Registry<>(Item::new, "nether_star", "diamond_sword");
     public static final Registry<MobEffect> MOB_EFFECTS = new Registry<>(MobEffect::new,
-            "poison", "wither", "weakness", "slowness", "speed", "regeneration");
+            "poison", "wither", "weakness", "slowness", "speed");
 
     public static class Registry<V> extends HashMap<ResourceLocation, V> {
         Registry(Function<String, V> create, String... names) {

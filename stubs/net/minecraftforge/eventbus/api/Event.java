@@ -6,7 +6,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
 public class Event {
-    public enum Result { DENY, DEFAULT, ALLOW }
+    public enum Result { DENY, DEFAULT }
 
     private Result result = Result.DEFAULT;
 
@@ -18,7 +18,7 @@ public class Event {
         this.result = result;
     }
 
-    // An object brings its @SubscribeEvent instance methods, a class its static ones.
+    // Objects bring instance listeners, classes static ones.
     public static class Bus extends ArrayList<Object> {
         public void register(Object listener) {
             add(listener);

@@ -32,7 +32,7 @@ public class Config {
      * Only the lookups below are read by the event handlers; the raw config values are resolved
      * into these by updateCachedValues.
      */
-    private static List<MobEffect> immuneEffects;
+    private static volatile List<MobEffect> immuneEffects;
 
     static {
         BUILDER.comment("Potion Immunity Configuration").push("general");
@@ -73,7 +73,7 @@ public class Config {
         String itemName = IMMUNITY_ITEM.get();
         // A name without a namespace resolves under "minecraft", so "nether_star" means
         // "minecraft:nether_star".
-        ResourceLocation itemRL = new ResourceLocation(itemName);
+        ResourceLocation itemRL = ResourceLocation.m_135820_(itemName);
 
         // Get item and ensure it's not null
         Item item = ForgeRegistries.ITEMS.getValue(itemRL);
@@ -85,18 +85,19 @@ public class Config {
         }
 
         // Update immune effects
-        immuneEffects.clear();
+        List<MobEffect> effects = new ArrayList<>();
         for (String effectName : IMMUNE_EFFECTS.get()) {
-            ResourceLocation effectRL = new ResourceLocation(effectName);
+            ResourceLocation effectRL = ResourceLocation.m_135820_(effectName);
 
             // Get effect and ensure it's not null
             MobEffect effect = ForgeRegistries.MOB_EFFECTS.getValue(effectRL);
             if (effect != null) {
-                immuneEffects.add(effect);
+                effects.add(effect);
             } else {
                 PotionImmunityMod.LOGGER.warn("Invalid effect registry name: " + effectName);
             }
         }
+        immuneEffects = effects;
     }
 
     // Getter methods for cached values
@@ -105,7 +106,7 @@ public class Config {
     }
 
     /**
-     * Returns the live cached list, which changes on every refresh.
+     * Returns the cached list; each refresh replaces it whole.
      */
     public static List<MobEffect> getImmuneEffects() {
         return immuneEffects;

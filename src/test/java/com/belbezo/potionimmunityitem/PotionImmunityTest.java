@@ -1,6 +1,5 @@
 package com.belbezo.potionimmunityitem;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -34,12 +33,12 @@ public class PotionImmunityTest {
         Path file = Path.of("config/potionimmunityitem-common.toml");
         Files.createDirectories(file.getParent());
         try {
-            Files.writeString(file, "[general]\nimmunityItem='diamond_sword'\nimmuneEffects=['speed','nope']");
+            Files.writeString(file, "[general]\nimmunityItem='diamond_sword'\nimmuneEffects=['speed','Nope']");
             String out = run("/potionimmunity reload\nhold diamond_sword\neffect speed\neffect poison\n"
                     + "/potionimmunity list\n", "2");
-            assertTrue(out.endsWith("diamond_sword\nImmune effects:\n  - speed\n  - nope\n"
+            assertTrue(out.endsWith("diamond_sword\nImmune effects:\n  - speed\n  - Nope\n"
                     + "holding minecraft:diamond_sword, effects [minecraft:poison]\n"));
-            Files.writeString(file, "[general]\nimmunityItem='nope'");
+            Files.writeString(file, "[general]\nimmunityItem='Nope'");
             assertTrue(run("/potionimmunity reload\nhold diamond_sword\neffect poison\n").endsWith("[]\n"));
         } finally {
             Files.delete(file);
@@ -49,7 +48,7 @@ public class PotionImmunityTest {
 
     @Test
     public void commandsNeedLevelTwo() {
-        assertEquals("Unknown or incomplete command\nholding nothing, effects []\n".repeat(2),
-                run("/potionimmunity list\n/potionimmunity reload\n", "1"));
+        assertTrue(run("/potionimmunity list\n/potionimmunity reload\n", "1")
+                .equals("Unknown or incomplete command\nholding nothing, effects []\n".repeat(2)));
     }
 }
