@@ -50,7 +50,7 @@ public class MinecraftServer {
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             String line = in.nextLine().trim();
-            ResourceLocation name = new ResourceLocation(line.substring(line.indexOf(' ') + 1));
+            ResourceLocation name = ResourceLocation.m_135820_(line.substring(line.indexOf(' ') + 1));
             if (line.startsWith("hold")) {
                 // Unknown or no name: empty hand.
                 player.mainHand = new ItemStack(ForgeRegistries.ITEMS.getValue(name));
