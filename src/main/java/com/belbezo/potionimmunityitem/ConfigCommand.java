@@ -12,13 +12,13 @@ public class ConfigCommand {
 
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         // The requires check sits on the root literal, so it gates both subcommands.
-        dispatcher.register(net.minecraft.commands.Commands.m_82127_("potionimmunity")
+        dispatcher.register(Commands.m_82127_("potionimmunity")
                 .requires((source) -> {
                     return source.m_6761_(2);
                 })
-                .then(net.minecraft.commands.Commands.m_82127_("reload")
+                .then(Commands.m_82127_("reload")
                         .executes(context -> reloadConfig(context.getSource())))
-                .then(net.minecraft.commands.Commands.m_82127_("list")
+                .then(Commands.m_82127_("list")
                         .executes(context -> listConfig(context.getSource())))
         );
     }

@@ -14,7 +14,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
  */
 public class ModEventHandlers {
     @SubscribeEvent
-    public void onPotionApplied(net.minecraftforge.event.entity.living.MobEffectEvent.Applicable event) {
+    public void onPotionApplied(MobEffectEvent.Applicable event) {
         if (!(event.getEntity() instanceof Player)) return;
 
         Player player = (Player) event.getEntity();
@@ -24,12 +24,12 @@ public class ModEventHandlers {
         if (heldItem.m_41619_() || heldItem.m_41720_() != Config.getImmunityItem()) return;
 
         if (Config.getImmuneEffects().contains(event.getEffectInstance().m_19544_())) {
-            event.setResult(net.minecraftforge.eventbus.api.Event.Result.DENY);
+            event.setResult(Event.Result.DENY);
         }
     }
 
     @SubscribeEvent
-    public void onPotionAdded(net.minecraftforge.event.entity.living.MobEffectEvent.Added event) {
+    public void onPotionAdded(MobEffectEvent.Added event) {
         if (!(event.getEntity() instanceof Player)) return;
 
         Player player = (Player) event.getEntity();

@@ -21,7 +21,7 @@ public class PotionImmunityMod {
      */
     public PotionImmunityMod() {
         // Register the config
-        net.minecraftforge.fml.ModLoadingContext.get().registerConfig(
+        ModLoadingContext.get().registerConfig(
                 ModConfig.Type.COMMON,
                 Config.SPEC
         );
