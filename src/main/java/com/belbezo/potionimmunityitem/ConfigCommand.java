@@ -13,9 +13,7 @@ public class ConfigCommand {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         // The requires check sits on the root literal, so it gates both subcommands.
         dispatcher.register(Commands.m_82127_("potionimmunity")
-                .requires((source) -> {
-                    return source.m_6761_(2);
-                })
+                .requires(source -> source.m_6761_(2))
                 .then(Commands.m_82127_("reload")
                         .executes(context -> reloadConfig(context.getSource())))
                 .then(Commands.m_82127_("list")
@@ -26,9 +24,7 @@ public class ConfigCommand {
     private static int reloadConfig(CommandSourceStack source) {
         // Re-resolves the cache from the values the spec currently holds.
         Config.updateCachedValues();
-        source.m_288197_(() -> {
-            return Component.m_237113_("§aConfiguration reloaded from file");
-        }, true);
+        source.m_288197_(() -> Component.m_237113_("§aConfiguration reloaded from file"), true);
         // Brigadier treats a positive result as success.
         return 1;
     }
